@@ -1,0 +1,8 @@
+// Minecraft stand-in: a stack's tag holds each enchantment's level under its id.
+package net.minecraft.world.item.enchantment;
+
+public class EnchantmentHelper {
+  public static int m_44843_(String enchantment, net.minecraft.world.item.ItemStack stack) {
+    return stack.m_41784_().get(enchantment) instanceof Integer level ? level : 0;
+  }
+}

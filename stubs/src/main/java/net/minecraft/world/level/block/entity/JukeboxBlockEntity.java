@@ -1,0 +1,8 @@
+// Minecraft stand-in.
+package net.minecraft.world.level.block.entity;
+
+public class JukeboxBlockEntity {
+  public boolean f_238637_;
+
+  public void m_142466_(net.minecraft.nbt.CompoundTag tag) { f_238637_ = tag.m_128471_("IsPlaying"); }
+}
