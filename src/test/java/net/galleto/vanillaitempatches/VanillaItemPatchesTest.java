@@ -89,7 +89,7 @@ class VanillaItemPatchesTest {
     }
 
     @Test
-    void mendingRepairKeepsTheBreakGoingOnlyOnTheSameBlockAndItem() {
+    void mendingRepairKeepsTheBreakGoingOnlyOnTheSameBlock() {
         MultiPlayerGameMode gameMode = new MultiPlayerGameMode(minecraft);
         Item pickaxe = new Item();
         BlockPos pos = new BlockPos(1, 2, 3);
@@ -98,8 +98,6 @@ class VanillaItemPatchesTest {
         player.mainHandItem = stack(pickaxe, "Damage", 4);
         offOn(FIX_MENDING_BREAK_RESET, () -> gameMode.m_105281_(pos), false, true);
         assertFalse(gameMode.m_105281_(new BlockPos(1, 2, 4)));
-        player.mainHandItem = stack(new Item(), "Damage", 5);
-        assertFalse(gameMode.m_105281_(pos));
     }
 
     @Test

@@ -4,6 +4,5 @@ package net.minecraft.nbt;
 public class CompoundTag extends java.util.HashMap<String, Object> {
   public CompoundTag m_6426_() { CompoundTag copy = new CompoundTag(); copy.putAll(this); return copy; }
   public void m_128473_(String key) { remove(key); }
-  public boolean m_128471_(String key) { return Boolean.TRUE.equals(get(key)); }
   public ListTag m_128437_(String key, int type) { return get(key) instanceof ListTag list ? list : new ListTag(); }
 }

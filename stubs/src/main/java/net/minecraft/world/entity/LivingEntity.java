@@ -16,7 +16,7 @@ public class LivingEntity {
   public void m_5810_() { f_20935_ = null; }
 
   public void m_8095_() {
-    if (f_20935_ != null && --f_20936_ <= 0) { f_20935_.m_41774_(1); m_5810_(); }
+    if (f_20935_ != null && --f_20936_ <= 0) { f_20935_.count--; m_5810_(); }
   }
 
   public boolean m_6039_() { return movementX != 0 || movementZ != 0; }

@@ -7,6 +7,6 @@ import net.minecraft.world.level.Level;
 
 public class CrossbowItem extends Item {
   public static void m_40887_(Level level, LivingEntity shooter, InteractionHand hand, ItemStack crossbow, float power, float inaccuracy) {
-    crossbow.m_41784_().m_128437_("ChargedProjectiles", 10).forEach(level::m_7967_);
+    crossbow.m_41784_().m_128437_("ChargedProjectiles", 10).forEach(level.entities::add);
   }
 }

@@ -11,7 +11,6 @@ public class ItemStack {
   public ItemStack(Item item) { this.item = item; }
 
   public Item m_41720_() { return item; }
-  public void m_41774_(int amount) { count -= amount; }
   public CompoundTag m_41783_() { return tag; }
   public CompoundTag m_41784_() { return tag == null ? tag = new CompoundTag() : tag; }
   public static boolean m_41656_(ItemStack a, ItemStack b) { return a.item == b.item; }

@@ -4,6 +4,4 @@ package net.minecraft.world.level;
 public class Level implements LevelReader {
   public boolean f_46443_;
   public final java.util.List<Object> entities = new java.util.ArrayList<>();
-
-  public boolean m_7967_(Object entity) { return entities.add(entity); }
 }
