@@ -50,15 +50,15 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
     var factory = (ConfigScreenFactory) ModLoadingContext.get().extensionPoints.get(ConfigScreenFactory.class).get();
     minecraft.m_91152_(factory.screenFunction().apply(minecraft, mods));
     BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-    for (String line = ""; minecraft.f_91080_ != mods && line != null; ) {
+    while (minecraft.f_91080_ != mods) {
       Screen screen = minecraft.f_91080_;
       screen.m_88315_(new GuiGraphics(), 0, 0, 0);
-      line = in.readLine(); // a widget's number clicks it, "save" presses the button, "esc" closes
-      for (int i = 0; line != null && i < screen.f_169369_.size(); i++) {
+      String line = in.readLine(); // a widget's number clicks it, "save" presses the button, "esc" closes
+      for (int i = 0; i < screen.f_169369_.size(); i++) {
         AbstractButton widget = screen.f_169369_.get(i);
         if (line.equals("" + (i + 1)) || line.equals("save") && widget instanceof Button) widget.m_5691_();
       }
-      if ("esc".equals(line)) screen.m_7379_();
+      if (line.equals("esc")) screen.m_7379_();
     }
     System.out.print(Files.readString(Path.of("config", ModLoadingContext.get().activeModId + "-common.toml")));
   }
