@@ -36,7 +36,8 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
     IMixinTransformer transformer = ((Loader) MixinService.getService()).getInternal(IMixinTransformerFactory.class).createTransformer();
     instrumentation.addTransformer(new ClassFileTransformer() {
       public byte[] transform(ClassLoader loader, String name, Class<?> redefined, ProtectionDomain domain, byte[] bytes) {
-        return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(null, name.replace('/', '.'), bytes) : null;
+        String className = name.replace('/', '.');
+        return name.startsWith("net/minecraft/") ? transformer.transformClassBytes(className, className, bytes) : null;
       }
     });
   }

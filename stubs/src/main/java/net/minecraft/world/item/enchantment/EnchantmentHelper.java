@@ -3,6 +3,6 @@ package net.minecraft.world.item.enchantment;
 
 public class EnchantmentHelper {
   public static int m_44843_(String enchantment, net.minecraft.world.item.ItemStack stack) {
-    return stack.m_41784_().get(enchantment) instanceof Integer level ? level : 0;
+    return stack.m_41783_() != null && stack.m_41783_().get(enchantment) instanceof Integer level ? level : 0;
   }
 }
