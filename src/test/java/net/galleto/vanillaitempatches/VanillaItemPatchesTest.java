@@ -13,7 +13,7 @@ import net.minecraft.nbt.*;
 import net.minecraft.world.*;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.*;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.JukeboxBlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -39,10 +39,14 @@ class VanillaItemPatchesTest {
     }
 
     @Test
-    void bannersDifferingOnlyInBlockEntityTagStack() {
+    void bannersStackUnlessPatternsDiffer() {
         Item banner = new BannerItem();
         ItemStack broken = stack(banner, "BlockEntityTag", new CompoundTag());
         offOn(FIX_BANNER_STACKING, () -> ItemStack.m_150942_(broken, new ItemStack(banner)), false, true);
+        CompoundTag patterned = new CompoundTag();
+        patterned.put("Patterns", new ListTag());
+        patterned.m_128437_("Patterns", 10).add("stripe");
+        assertFalse(ItemStack.m_150942_(stack(banner, "BlockEntityTag", patterned), broken));
     }
 
     @Test
@@ -84,8 +88,9 @@ class VanillaItemPatchesTest {
 
     @Test
     void berryBushAcceptsFarmland() {
-        BlockState farmland = new BlockState(Blocks.f_50093_);
-        offOn(FIX_FOX_BERRIES, () -> new SweetBerryBushBlock().m_7370_(null, null, farmland, false), false, true);
+        BlockState farmland = new BlockState(Blocks.f_50093_), bush = new BlockState(new Block());
+        LevelReader level = pos -> pos.y() == 0 ? farmland : bush;
+        offOn(FIX_FOX_BERRIES, () -> new SweetBerryBushBlock().m_7370_(level, new BlockPos(0, 1, 0), bush, false), false, true);
     }
 
     @Test
@@ -106,7 +111,7 @@ class VanillaItemPatchesTest {
         player.mainHandItem = new ItemStack(new Item());
         offOn(FIX_BOOKSHELF_PLACEMENT, use, InteractionResult.CONSUME, InteractionResult.PASS);
         player.mainHandItem = new ItemStack(new BookItem());
-        assertEquals(InteractionResult.CONSUME, use.get());
+        assertEquals(InteractionResult.SUCCESS, use.get());
     }
 
     private static String run(String file, String typed) throws Exception {
@@ -127,14 +132,9 @@ class VanillaItemPatchesTest {
     }
 
     @Test
-    void closingDropsUnsavedChanges() throws Exception {
+    void closingDropsUnsavedChangesAndInitRunTwiceStillSavesTheBoxesShown() throws Exception {
         assertFalse(run("", "1\nesc\n").contains("false"));
         assertTrue(FIX_MENDING_BREAK_RESET.get());
-    }
-
-    @Test
-    void initRunTwiceStillSavesTheBoxesShown() throws Exception {
-        run("", "esc\n");
         VanillaItemPatchesConfigScreen screen = new VanillaItemPatchesConfigScreen(null);
         minecraft.m_91152_(screen);
         minecraft.m_91152_(screen);

@@ -20,14 +20,14 @@ public class BannerStackMixin {
         if (!(first.m_41720_() instanceof BannerItem)) return;
         if (!ItemStack.m_41656_(first, second)) return;
 
-        // Tags are copied so that removing "BlockEntityTag" leaves the stacks untouched. A missing
+        // Tags are copied so that trimming "BlockEntityTag" leaves the stacks untouched. A missing
         // tag counts as empty, so an untagged banner matches one whose only key is
-        // "BlockEntityTag".
+        // "BlockEntityTag" with no "Patterns".
         CompoundTag tagA = first.m_41783_() != null ? first.m_41783_().m_6426_() : new CompoundTag();
         CompoundTag tagB = second.m_41783_() != null ? second.m_41783_().m_6426_() : new CompoundTag();
 
-        tagA.m_128473_("BlockEntityTag");
-        tagB.m_128473_("BlockEntityTag");
+        tagA.m_128365_("BlockEntityTag", tagA.m_128469_("BlockEntityTag").m_128437_("Patterns", 10));
+        tagB.m_128365_("BlockEntityTag", tagB.m_128469_("BlockEntityTag").m_128437_("Patterns", 10));
 
         cir.setReturnValue(tagA.equals(tagB));
     }

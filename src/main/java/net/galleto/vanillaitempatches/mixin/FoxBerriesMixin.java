@@ -23,10 +23,11 @@ public class FoxBerriesMixin {
     @Inject(method = "m_7370_", at = @At("HEAD"), cancellable = true, remap = false)
     private void vanillaitempatches_fixFoxBerries(
             LevelReader reader, BlockPos pos,
-            BlockState floor, boolean flag,
+            BlockState state, boolean flag,
             CallbackInfoReturnable<Boolean> cir
     ) {
         if (!VanillaItemPatchesConfig.FIX_FOX_BERRIES.get()) return;
+        BlockState floor = reader.m_8055_(pos.m_7495_());
 
         if (floor.m_204336_(BlockTags.f_144274_) ||
                 floor.m_60713_(Blocks.f_220864_) ||

@@ -1,4 +1,6 @@
 // Minecraft stand-in.
 package net.minecraft.world.level;
 
-public interface LevelReader {}
+public interface LevelReader {
+  net.minecraft.world.level.block.state.BlockState m_8055_(net.minecraft.core.BlockPos pos);
+}

@@ -1,4 +1,4 @@
-// Stand-in loader doing Forge's part: a Java agent applying mixins, the Mixin library's service, and a text client.
+// Forge stand-in: a Java agent applying the mixins as the Mixin library's service, and a text client.
 package net.minecraftforge.fml.loading;
 
 import java.io.*;
@@ -54,7 +54,7 @@ public class Loader extends MixinServiceAbstract implements IClassProvider, ICla
     while (minecraft.f_91080_ != mods) {
       Screen screen = minecraft.f_91080_;
       screen.m_88315_(new GuiGraphics(), 0, 0, 0);
-      String line = in.readLine(); // a widget's number clicks it, "save" presses the button, "esc" closes
+      String line = in.readLine();
       for (int i = 0; i < screen.f_169369_.size(); i++) {
         AbstractButton widget = screen.f_169369_.get(i);
         if (line.equals("" + (i + 1)) || line.equals("save") && widget instanceof Button) widget.m_5691_();

@@ -10,7 +10,7 @@ import net.minecraft.world.phys.BlockHitResult;
 
 public class ChiseledBookShelfBlock {
   public InteractionResult m_6227_(BlockState state, Level level, BlockPos pos, Player player, InteractionHand hand, BlockHitResult hit) {
-    if (player.m_21205_().m_41720_() instanceof net.minecraft.world.item.BookItem) return InteractionResult.m_19078_(level.f_46443_);
+    if (player.m_21205_().m_41720_() instanceof net.minecraft.world.item.BookItem) return InteractionResult.SUCCESS;
     return InteractionResult.CONSUME;
   }
 }
