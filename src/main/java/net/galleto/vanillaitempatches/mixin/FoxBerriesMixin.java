@@ -23,7 +23,7 @@ public class FoxBerriesMixin {
     @Inject(method = "m_7370_", at = @At("HEAD"), cancellable = true, remap = false)
     private void vanillaitempatches_fixFoxBerries(
             LevelReader reader, BlockPos pos,
-            BlockState state, boolean flag,
+            BlockState state, boolean clientSide,
             CallbackInfoReturnable<Boolean> cir
     ) {
         if (!VanillaItemPatchesConfig.FIX_FOX_BERRIES.get()) return;
